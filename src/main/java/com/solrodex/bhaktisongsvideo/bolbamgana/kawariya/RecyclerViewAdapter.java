@@ -1,0 +1,109 @@
+package com.solrodex.bhaktisongsvideo.bolbamgana.kawariya;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter showing a title and a YouTube thumbnail per item. Tapping a card opens
+ * custom_player_control with the whole list.
+ */
+public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapter.MyViewHolder> {
+
+    private Context mcontext;
+    private  ArrayList<VideoItem> mData;
+    String img_url =null;
+
+
+    public RecyclerViewAdapter(Context context, ArrayList<VideoItem> data)
+    {
+        this.mcontext=context;
+        this.mData=data;
+
+    }
+    @Override
+    public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        LayoutInflater inflater=LayoutInflater.from(mcontext);
+        View view =inflater.inflate(R.layout.cardview_item_book,parent,false);
+        final MyViewHolder vHolder=new MyViewHolder(view);
+        return  vHolder;
+
+    }
+
+    @Override
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+
+        holder.tv_book_title.setText(mData.get(position).getTitle());
+        img_url = "http://img.youtube.com/vi/" + mData.get(position).getId() + "/0.jpg";
+        // The icon is shown while loading and also when loading fails.
+        Picasso.get().load(img_url).placeholder(R.drawable.icon).error(R.drawable.icon).into(holder.img_book_thumbnail);
+
+        holder.cardView.setOnClickListener(new View.OnClickListener() {
+           @Override
+            public void onClick(View v) {
+                Intent intent=new Intent(mcontext,custom_player_control.class);
+                // The extra keys Ids, Title, Description, Position and arr are what
+                // custom_player_control receives. The full list travels as Parcelables together
+                // with the tapped index.
+                intent.putExtra("Ids",(mData.get(position).getId()));
+                intent.putExtra("Title",(mData.get(position).getTitle()));
+                intent.putExtra("Description",(mData).get(position).getDescription());
+                intent.putExtra("Position",position);
+                intent.putParcelableArrayListExtra("arr",mData);
+                mcontext.startActivity(intent);
+
+            }
+        });
+
+    }
+    @Override
+    public int getItemCount() {
+        // A null list is treated as empty.
+        if(mData!=null)
+        {
+            return  mData.size();
+        }
+        else {
+
+            return 0;
+        }
+    }
+    public static class MyViewHolder extends RecyclerView.ViewHolder{
+
+        TextView tv_book_title;
+        ImageView img_book_thumbnail;
+        CardView cardView;
+        public MyViewHolder(View itemView) {
+            super(itemView);
+
+            tv_book_title =(TextView) itemView.findViewById(R.id.book_title_id);
+            img_book_thumbnail =(ImageView) itemView.findViewById(R.id.book_img_id);
+            cardView =(CardView) itemView.findViewById(R.id.cardviewItem);
+
+        }
+    }
+    /**
+     * Decodes the whole array. BitmapFactory returns null for bytes it cannot decode, and a null
+     * array throws here.
+     */
+    public Bitmap decodeToBitmap(byte[] decodedByte) {
+        Bitmap bitmap_pic= BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
+        return bitmap_pic;
+    }
+
+
+
+}
