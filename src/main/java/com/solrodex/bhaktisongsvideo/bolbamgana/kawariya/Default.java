@@ -18,4 +18,6 @@ public class Default
     public static final String KEY="YOUR_YOUTUBE_API_KEY";
     public static final String PACKAGENAME="com.solrodex.bhaktisongsvideo.bolbamgana.kawariya";
     public static final String SHA1="D9:3D:2A:7C:24:17:75:0A:C3:62:FB:7D:26:3A:49:52:7E:59:D9:91";
+    /** Where YoutubeConnector finds the YouTube Data API; runs and tests point it at this machine. */
+    public static String YOUTUBE_API_ROOT_URL = "https://www.googleapis.com/";
 }

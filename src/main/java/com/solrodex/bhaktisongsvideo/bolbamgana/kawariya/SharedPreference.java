@@ -122,7 +122,7 @@ public class SharedPreference {
         if (favorites == null)
             favorites = new ArrayList<VideoItem>();
         favorites.add(song);
-        saveFavorites(context, favorites);
+        saveFavoritesAfterDelete(context, favorites);
     }
 
     public void removeFavorite(Context context, VideoItem song) {
@@ -130,10 +130,15 @@ public class SharedPreference {
         ArrayList<VideoItem> favorites = getFavorites(context);
         if (favorites != null) {
             System.out.println("Size of Favorites :" + favorites.size());
-            favorites.remove(song);
+            for (int i = 0; i < favorites.size(); i++) {
+                if (favorites.get(i).getId().equals(song.getId())) {
+                    favorites.remove(i);
+                    break;
+                }
+            }
             System.out.println("After delete Size of Favorites :" + favorites.size());
 
-            saveFavorites(context, favorites);
+            saveFavoritesAfterDelete(context, favorites);
         }
     }
 
@@ -161,8 +166,7 @@ public class SharedPreference {
         {
             for(VideoItem itemsingle:song)
             {
-                // This is a substring match. A stored id "abc1" is dropped when "abc" is given.
-                if(items.getId().contains(itemsingle.getId()))
+                if(items.getId().equals(itemsingle.getId()))
                 {
                     // Removal is by reference, because Uniquelist holds the same objects as
                     // existingArrayList. A second matching given id finds the item already gone.

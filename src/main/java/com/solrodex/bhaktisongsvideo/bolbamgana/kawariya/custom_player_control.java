@@ -242,7 +242,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 
 				} else {
 					objPlayer.MyCustomePlayer.PostCounter = 0;
-					ID = MyVideoList.get(objPlayer.MyCustomePlayer.PostCounter).getId();
+					ID = VideoId = MyVideoList.get(objPlayer.MyCustomePlayer.PostCounter).getId();
 					objPlayer.MyCustomePlayer.player.loadVideo(ID);
 					Description = MyVideoList.get(objPlayer.MyCustomePlayer.PostCounter).getDescription();
 					objPlayer.MyCustomePlayer.EnterDescription.setText(Description);
@@ -411,7 +411,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 
 					MyCustomePlayer.PostCounter = 0; // If reach to last video set post
 				// counter to 0
-					ID = MyVideoList.get(MyCustomePlayer.PostCounter).getId();
+					ID = VideoId = MyVideoList.get(MyCustomePlayer.PostCounter).getId();
 					MyCustomePlayer.player.loadVideo(ID);
 					Description = MyVideoList.get(MyCustomePlayer.PostCounter).getDescription();
 					MyCustomePlayer.EnterDescription.setText(Description);
@@ -448,7 +448,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 				} else {
 					previousvideo.setVisibility(ImageView.INVISIBLE);
 					MyCustomePlayer.PostCounter = 0;
-					ID = MyVideoList.get(MyCustomePlayer.PostCounter).getId();
+					ID = VideoId = MyVideoList.get(MyCustomePlayer.PostCounter).getId();
 					MyCustomePlayer.player.loadVideo(ID);
 					Description = MyVideoList.get(MyCustomePlayer.PostCounter).getDescription();
 					MyCustomePlayer.EnterDescription.setText(Description);
@@ -552,7 +552,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 				Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 				sharingIntent.setType("text/plain");
 
-				for (int c = 0; c < MyVideoList.size() - 1; c++) {
+				for (int c = 0; c < MyVideoList.size(); c++) {
 					if (MyVideoList.get(c).getId().equals(VideoId)) {
 						StringBuilder Sharebuilder = new StringBuilder();
 						Sharebuilder.append("https://www.youtube.com/watch?v=");
