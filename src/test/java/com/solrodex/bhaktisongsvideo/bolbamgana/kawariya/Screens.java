@@ -14,10 +14,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import youtubedataapi.YoutubeDataApiServer;
+
+import java.io.IOException;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,6 +34,13 @@ final class Screens {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return main;
+    }
+
+    /** Starts the YouTube Data API replacement on a free local port and points the app at it. */
+    static HttpServer startDataApi() throws IOException {
+        HttpServer server = YoutubeDataApiServer.start(0, Paths.get(YoutubeDataApiServer.DEFAULT_CATALOGUE));
+        Default.YOUTUBE_API_ROOT_URL = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return server;
     }
 
     static void idle() {
@@ -74,6 +86,7 @@ final class Screens {
     static RecyclerView search(Activity searchScreen, String words) throws InterruptedException {
         EditText input = searchScreen.findViewById(R.id.search_input);
         input.requestFocus();
+        shadowOf(searchScreen).setCurrentFocus(input);
         input.setText(words);
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView results = searchScreen.findViewById(R.id.recyclerview_id);
