@@ -18,23 +18,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final SharedPreference store = new SharedPreference();
-
-    private List<String> storedIds() {
-        List<String> ids = new ArrayList<>();
-        List<VideoItem> favorites = store.getFavorites(context);
-        for (VideoItem video : favorites == null ? new ArrayList<VideoItem>() : favorites) {
-            ids.add(video.getId());
-        }
-        return ids;
-    }
 
     private static VideoItem video(String id) {
         return new VideoItem(id, "Title " + id, "Description " + id, null);
@@ -77,7 +66,7 @@ public class FavoritesTest {
         screen.findViewById(R.id.AddToPlaylist).performClick();
         Screens.idle();
         assertEquals("Video removed Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("abc1", "xyz"), storedIds());
+        assertEquals(Arrays.asList("abc1", "xyz"), Screens.storedIds());
         list = screen.findViewById(R.id.recyclerview_id);
         assertEquals(Arrays.asList("Title abc1", "Title xyz"), Screens.texts(list, R.id.video_title));
 
@@ -94,7 +83,7 @@ public class FavoritesTest {
                 activity_delete_favorite.class).get();
         screen.findViewById(R.id.AddToPlaylist).performClick();
         assertEquals("You have not selected any Video", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("abc"), storedIds());
+        assertEquals(Arrays.asList("abc"), Screens.storedIds());
         assertTrue(screen.isFinishing());
     }
 
@@ -102,9 +91,9 @@ public class FavoritesTest {
     public void addAndRemoveFavoriteChangeTheStoreByOneVideo() {
         store.addFavorite(context, video("abc"));
         store.addFavorite(context, video("abc1"));
-        assertEquals(Arrays.asList("abc", "abc1"), storedIds());
+        assertEquals(Arrays.asList("abc", "abc1"), Screens.storedIds());
         store.removeFavorite(context, video("abc"));
-        assertEquals(Arrays.asList("abc1"), storedIds());
+        assertEquals(Arrays.asList("abc1"), Screens.storedIds());
         store.removeFavorite(context, video("abc1"));
         assertNull(store.getFavorites(context));
     }

@@ -54,6 +54,12 @@ public class PlayerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** The user moves the seek bar to the progress; the player's next tick updates the labels. */
+    private static void drag(SeekBar seekBar, int progress) {
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, progress, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     private void assertPlaying(String title, String next1, String next2) {
         assertEquals(title, text(R.id.toptitle));
         assertEquals(next1, text(R.id.next_title_label1));
@@ -100,13 +106,11 @@ public class PlayerTest {
         click(R.id.back_seek_bar);
         assertEquals("03:00", text(R.id.play_time));
 
-        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        drag(seekBar, 50);
         assertEquals("01:30", text(R.id.play_time));
         assertEquals(50, seekBar.getProgress());
 
-        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 100, true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        drag(seekBar, 100);
         assertPlaying(B, C, D);
         assertEquals("03:00", text(R.id.play_time));
     }

@@ -17,6 +17,7 @@ import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import youtubedataapi.YoutubeDataApiServer;
@@ -80,6 +81,16 @@ final class Screens {
             texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
         }
         return texts;
+    }
+
+    /** The ids of the stored favourites, in order; none when the store is empty. */
+    static List<String> storedIds() {
+        List<String> ids = new ArrayList<>();
+        List<VideoItem> favorites = new SharedPreference().getFavorites(RuntimeEnvironment.getApplication());
+        for (VideoItem video : favorites == null ? new ArrayList<VideoItem>() : favorites) {
+            ids.add(video.getId());
+        }
+        return ids;
     }
 
     /** Types the words, presses the keyboard's search action and waits for the results. */

@@ -17,9 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** The search screen from MainActivity's menu, against the Data API replacement's catalogue. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,11 +54,7 @@ public class SearchTest {
         Screens.row(results, 1).findViewById(R.id.checkBox).performClick();
         screen.findViewById(R.id.AddToPlaylist).performClick();
 
-        List<String> ids = new ArrayList<>();
-        for (VideoItem video : new SharedPreference().getFavorites(RuntimeEnvironment.getApplication())) {
-            ids.add(video.getId());
-        }
-        assertEquals(Arrays.asList("cH1aB2dE3fG", "zT7uV8wX9yZ"), ids);
+        assertEquals(Arrays.asList("cH1aB2dE3fG", "zT7uV8wX9yZ"), Screens.storedIds());
         assertTrue(screen.isFinishing());
     }
 
