@@ -26,7 +26,7 @@ import java.util.List;
 public class Delete_Fav_Video extends Fragment {
     private String Title;
     private String FileName;
-    private static Context mContecxt;
+    private Context mContecxt;
     private RecyclerView mrecyclerView;
     private RelativeLayout layout;
     private SharedPreference objshare;

@@ -34,7 +34,7 @@ import org.w3c.dom.NodeList;
 public class Search_Video extends Fragment {
     private String Title;
     private String FileName;
-    private static Context mContecxt;
+    private Context mContecxt;
     private RecyclerView mrecyclerView;
     private ProgressDialog mProgressDialog;
     private RelativeLayout layout;
@@ -154,18 +154,21 @@ public class Search_Video extends Fragment {
     }
     /**
      * The search runs off the main thread. The adapter update and the dialog dismissal are posted
-     * to handler so they run on the UI thread. searchResults is written by the worker and read in
-     * the posted runnable.
+     * to handler so they run on the UI thread, and are skipped when the screen was left or rotated
+     * meanwhile. searchResults is written by the worker and read in the posted runnable.
      */
     private void searchOnYoutube(final String keywords){
         new Thread(){
             public void run(){
-                YoutubeConnector yc = new YoutubeConnector(getActivity());
+                YoutubeConnector yc = new YoutubeConnector(mContecxt);
                 searchResults = yc.search(keywords);
                 handler.post(new Runnable(){
                     public void run(){
-                        fillYoutubeVideos();
-                        mProgressDialog.dismiss();
+                        if(isAdded())
+                        {
+                            fillYoutubeVideos();
+                            mProgressDialog.dismiss();
+                        }
                     }
                 });
             }

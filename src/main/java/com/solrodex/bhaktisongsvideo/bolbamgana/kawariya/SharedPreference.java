@@ -154,6 +154,8 @@ public class SharedPreference {
         Uniquelist.clear();
 
         existingArrayList   = getFavorites(context);
+        if (existingArrayList == null)
+            existingArrayList = new ArrayList<VideoItem>();
         Uniquelist.addAll(existingArrayList);
 
         for(int i=0;i<existingArrayList.size();i++)

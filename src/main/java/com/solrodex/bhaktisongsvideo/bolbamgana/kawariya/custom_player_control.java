@@ -188,8 +188,8 @@ public class custom_player_control extends YouTubeBaseActivity implements
 				}
 
 				  /**
-				   * Reposts itself every second until onPaused or onStopped removes it from
-				   * myhandler, so one tick keeps running for as long as playback continues.
+				   * Reposts itself every second until onPaused, onStopped or onDestroy removes it
+				   * from myhandler, so one tick keeps running for as long as playback continues.
 				   */
 				  @Override
 				  public void run() {
@@ -805,6 +805,12 @@ public class custom_player_control extends YouTubeBaseActivity implements
 	    	}
 	    	
 	    }
+
+	@Override
+	protected void onDestroy() {
+		myhandler.removeCallbacks(runObj);
+		super.onDestroy();
+	}
 
 	// ----------------------------------------------------------------------------------------------------------------------------
 

@@ -36,8 +36,7 @@ public class first_tab_video extends Fragment  {
     private RelativeLayout layout;
     private String FileName;
     private  String Title;
-    //Static Context
-    private static Context mContecxt;
+    private Context mContecxt;
 
     @Override
     @Nullable

@@ -89,6 +89,8 @@ public class FavoritesTest {
 
     @Test
     public void addAndRemoveFavoriteChangeTheStoreByOneVideo() {
+        store.removeAllFavorite(context, Arrays.asList(video("abc")));
+        assertNull(store.getFavorites(context));
         store.addFavorite(context, video("abc"));
         store.addFavorite(context, video("abc1"));
         assertEquals(Arrays.asList("abc", "abc1"), Screens.storedIds());

@@ -140,6 +140,9 @@ public class PlayerTest {
         player.onBackPressed();
         assertFalse(player.objcontrollerAds.isInterstitialLoaded());
         assertTrue(player.isFinishing());
+        controller.pause().stop().destroy();
+        Screens.idle();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test
