@@ -26,7 +26,7 @@ import java.util.List;
 public class Delete_Fav_Video extends Fragment {
     private String Title;
     private String FileName;
-    private Context mContecxt;
+    private Context mContext;
     private RecyclerView mrecyclerView;
     private RelativeLayout layout;
     private SharedPreference objshare;
@@ -40,7 +40,7 @@ public class Delete_Fav_Video extends Fragment {
         final View view=inflater.inflate(R.layout.delete_video, container, false);
 
         mrecyclerView=view.findViewById(R.id.recyclerview_id);
-        mContecxt=getContext();
+        mContext=getContext();
 
         mrecyclerView.setHasFixedSize(true);
         mrecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

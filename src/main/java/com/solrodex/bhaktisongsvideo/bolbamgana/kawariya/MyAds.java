@@ -35,7 +35,7 @@ public class MyAds {
         // The interstitial must be created before it can load. Loading starts here so an ad may be
         // ready by the first show call.
         createInterstitial();
-        loadIntersitial();
+        loadInterstitial();
     }
     public void createInterstitial()
     {
@@ -54,12 +54,12 @@ public class MyAds {
             @Override
             public void onAdClosed() {
                 // Preload the next interstitial once the current one is dismissed
-                loadIntersitial();
+                loadInterstitial();
             }
         });
 
     }
-    private void loadIntersitial()
+    private void loadInterstitial()
     {
         // Every request is tagged with the fixed test device id set in the constructor.
         AdRequest adReq= new AdRequest.Builder().addTestDevice(app_test_device).build();
@@ -81,7 +81,7 @@ public class MyAds {
                 {
                     // When no ad is ready, this call only starts a load. Nothing is shown until a
                     // later call.
-                    loadIntersitial();
+                    loadInterstitial();
                 }
 
             }

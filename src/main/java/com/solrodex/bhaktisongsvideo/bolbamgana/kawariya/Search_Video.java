@@ -34,7 +34,7 @@ import org.w3c.dom.NodeList;
 public class Search_Video extends Fragment {
     private String Title;
     private String FileName;
-    private Context mContecxt;
+    private Context mContext;
     private RecyclerView mrecyclerView;
     private ProgressDialog mProgressDialog;
     private RelativeLayout layout;
@@ -53,7 +53,7 @@ public class Search_Video extends Fragment {
 
         mrecyclerView=view.findViewById(R.id.recyclerview_id);
         searchInput = (EditText)view.findViewById(R.id.search_input);
-        mContecxt=getContext();
+        mContext=getContext();
         // Shown when a search is submitted and dismissed once the results are posted back.
         mProgressDialog = new ProgressDialog(getContext());
         mProgressDialog.setTitle("Searching...");
@@ -160,7 +160,7 @@ public class Search_Video extends Fragment {
     private void searchOnYoutube(final String keywords){
         new Thread(){
             public void run(){
-                YoutubeConnector yc = new YoutubeConnector(mContecxt);
+                YoutubeConnector yc = new YoutubeConnector(mContext);
                 searchResults = yc.search(keywords);
                 handler.post(new Runnable(){
                     public void run(){

@@ -354,7 +354,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 
 							@Override
 							public void onClick(View v) {
-								PreviousSeeKBarChange(v);
+								PreviousSeekBarChange(v);
 							}
 						});
 
@@ -532,7 +532,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 			/**
 			 * Skips back 10 seconds from the current position.
 			 */
-			public final void PreviousSeeKBarChange(View v)
+			public final void PreviousSeekBarChange(View v)
 			{
 				int CurPosition = MyCustomePlayer.player.getCurrentTimeMillis();
 				

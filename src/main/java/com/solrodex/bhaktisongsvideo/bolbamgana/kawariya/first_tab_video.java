@@ -36,7 +36,7 @@ public class first_tab_video extends Fragment  {
     private RelativeLayout layout;
     private String FileName;
     private  String Title;
-    private Context mContecxt;
+    private Context mContext;
 
     @Override
     @Nullable
@@ -49,7 +49,7 @@ public class first_tab_video extends Fragment  {
         mrecyclerView=view.findViewById(R.id.recyclerview_id);
         lstBook=new ArrayList<>();
 
-        mContecxt=this.getContext();
+        mContext=this.getContext();
         // The local asset is read only when a connection is reported. Otherwise a blocking dialog
         // is shown and the grid stays empty.
         if(CheckNetwork.isInternetAvailable(getContext()))

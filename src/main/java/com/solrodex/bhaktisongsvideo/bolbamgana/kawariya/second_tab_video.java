@@ -36,7 +36,7 @@ public class second_tab_video extends Fragment {
     private RelativeLayout layout;
     private String FileName;
     private String Title;
-    private Context mContecxt;
+    private Context mContext;
 
     @Override
     @Nullable
@@ -49,7 +49,7 @@ public class second_tab_video extends Fragment {
         mrecyclerView = view.findViewById(R.id.SecondRecyclerView_id);
         lstBook = new ArrayList<>();
 
-        mContecxt = this.getContext();
+        mContext = this.getContext();
         // The asset is parsed only when a connection is reported. Otherwise the retry dialog is
         // shown.
         if (CheckNetwork.isInternetAvailable(getContext())) {

@@ -36,7 +36,7 @@ public class third_tab_video extends Fragment {
     private RelativeLayout layout;
     private String FileName;
     private String Title;
-    private Context mContecxt;
+    private Context mContext;
 
     @Override
     @Nullable
@@ -49,7 +49,7 @@ public class third_tab_video extends Fragment {
         mrecyclerView = view.findViewById(R.id.ThirdRecyclerView_id);
         lstBook = new ArrayList<>();
 
-        mContecxt = this.getContext();
+        mContext = this.getContext();
         // Parsing happens only when a connection is reported. Otherwise the blocking retry dialog
         // is shown.
         if (CheckNetwork.isInternetAvailable(getContext())) {
