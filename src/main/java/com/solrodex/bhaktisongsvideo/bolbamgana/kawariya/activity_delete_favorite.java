@@ -76,7 +76,7 @@ public class activity_delete_favorite extends AppCompatActivity {
      * Copies the SparseArray values in ascending key order, so the list follows selection keys,
      * not the order of taps. Null input gives null, and an empty array gives an empty list.
      */
-    public static <VideoItemC> List<VideoItem> asList(SparseArray<VideoItem> playlist) {
+    public static List<VideoItem> asList(SparseArray<VideoItem> playlist) {
         if (playlist == null) {
             return null;
         }

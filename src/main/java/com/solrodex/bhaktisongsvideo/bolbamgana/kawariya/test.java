@@ -72,7 +72,7 @@ public class test extends AppCompatActivity {
      * Copies SparseArray values in ascending key order. Null input gives null, and an empty array
      * gives an empty list.
      */
-    public static <VideoItemC> List<VideoItem> asList(SparseArray<VideoItem> playlist) {
+    public static List<VideoItem> asList(SparseArray<VideoItem> playlist) {
         if (playlist == null) {
             return null;
         }
