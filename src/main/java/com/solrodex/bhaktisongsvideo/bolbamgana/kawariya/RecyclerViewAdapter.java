@@ -46,10 +46,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        holder.tv_book_title.setText(mData.get(position).getTitle());
+        holder.tv_video_title.setText(mData.get(position).getTitle());
         img_url = "http://img.youtube.com/vi/" + mData.get(position).getId() + "/0.jpg";
         // The icon is shown while loading and also when loading fails.
-        Picasso.get().load(img_url).placeholder(R.drawable.icon).error(R.drawable.icon).into(holder.img_book_thumbnail);
+        Picasso.get().load(img_url).placeholder(R.drawable.icon).error(R.drawable.icon).into(holder.img_video_thumbnail);
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {
            @Override
@@ -83,14 +83,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
     }
     public static class MyViewHolder extends RecyclerView.ViewHolder{
 
-        TextView tv_book_title;
-        ImageView img_book_thumbnail;
+        TextView tv_video_title;
+        ImageView img_video_thumbnail;
         CardView cardView;
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_book_title =(TextView) itemView.findViewById(R.id.book_title_id);
-            img_book_thumbnail =(ImageView) itemView.findViewById(R.id.book_img_id);
+            tv_video_title =(TextView) itemView.findViewById(R.id.book_title_id);
+            img_video_thumbnail =(ImageView) itemView.findViewById(R.id.book_img_id);
             cardView =(CardView) itemView.findViewById(R.id.cardviewItem);
 
         }

@@ -32,7 +32,7 @@ import org.w3c.dom.NodeList;
 public class first_tab_video extends Fragment  {
 
     private RecyclerView mrecyclerView;
-    ArrayList<VideoItem>lstBook;
+    ArrayList<VideoItem>lstVideo;
     private RelativeLayout layout;
     private String FileName;
     private  String Title;
@@ -47,7 +47,7 @@ public class first_tab_video extends Fragment  {
         FileName="evergreen";
         View view= inflater.inflate(R.layout.first_tab_video, container,false);
         mrecyclerView=view.findViewById(R.id.recyclerview_id);
-        lstBook=new ArrayList<>();
+        lstVideo=new ArrayList<>();
 
         mContext=this.getContext();
         // The local asset is read only when a connection is reported. Otherwise a blocking dialog
@@ -88,26 +88,26 @@ public class first_tab_video extends Fragment  {
             NodeList nList = doc.getElementsByTagName("song");
 
             for (int temp = 0; temp < nList.getLength(); temp++) {
-                VideoItem objbook = new VideoItem();
+                VideoItem objvideo = new VideoItem();
                 Node nNode = nList.item(temp);
 
                 if (nNode.getNodeType() == Node.ELEMENT_NODE) {
 
                     Element eElement = (Element) nNode;
 
-                    objbook.setId(getValue("vid", eElement));
-                    objbook.setTitle(getValue("vtitle",eElement));
+                    objvideo.setId(getValue("vid", eElement));
+                    objvideo.setTitle(getValue("vtitle",eElement));
                     // The description is taken from vtitle as well, so it always equals the title.
-                    objbook.setDescription(getValue("vtitle",eElement));
+                    objvideo.setDescription(getValue("vtitle",eElement));
                 }
                 // Items are added in document order, which is the order shown in the grid.
-                lstBook.add(objbook);
+                lstVideo.add(objvideo);
             }
             // The adapter is set only when at least one song was parsed. With none, the recycler
             // keeps no adapter.
-            if(lstBook.size()>=1)
+            if(lstVideo.size()>=1)
             {
-                RecyclerViewAdapter myAdapter= new RecyclerViewAdapter(getContext(),lstBook);
+                RecyclerViewAdapter myAdapter= new RecyclerViewAdapter(getContext(),lstVideo);
                 if(mrecyclerView==null)
                 {
                     System.out.println("Recycler view is null");
@@ -120,7 +120,7 @@ public class first_tab_video extends Fragment  {
             }
             else
             {
-                System.out.println("lstBook size is null");
+                System.out.println("lstVideo size is null");
             }
 
         } catch (Exception e) {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class myplaylist_video extends Fragment  {
 
     private RecyclerView mrecyclerView;
-    ArrayList<VideoItem> lstBook;
+    ArrayList<VideoItem> lstVideo;
     private SharedPreference objshare;
     RecyclerViewAdapter myAdapter;
 
@@ -33,20 +33,20 @@ public class myplaylist_video extends Fragment  {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.my_playlist, container, false);
         mrecyclerView = view.findViewById(R.id.recyclerview_id);
-        lstBook = new ArrayList<>();
+        lstVideo = new ArrayList<>();
         objshare=new SharedPreference();
         System.out.println("my plalist fragment");
         // onCreateView only loads and logs the favorites and never sets an adapter. The grid is
         // filled by RefreshFragment from onResume.
         if (CheckNetwork.isInternetAvailable(getContext())) {
-            //Added lstBook With Favorites Video List using getFavorites Function of SharedPreference
+            //Added lstVideo With Favorites Video List using getFavorites Function of SharedPreference
             if(objshare!=null)
             {
-                lstBook = objshare.getFavorites(getContext());
+                lstVideo = objshare.getFavorites(getContext());
                 // A null result from getFavorites is treated as an empty playlist.
-                if(lstBook!=null)
+                if(lstVideo!=null)
                 {
-                    System.out.println("Size of List Item :"+lstBook.size());
+                    System.out.println("Size of List Item :"+lstVideo.size());
                 }
                 else
                 {
@@ -67,19 +67,19 @@ public class myplaylist_video extends Fragment  {
     public void RefreshFragment()
     {
 
-        // objshare is set only in onCreateView. Before that, the earlier lstBook is kept.
+        // objshare is set only in onCreateView. Before that, the earlier lstVideo is kept.
         if(objshare!=null)
         {
 
-            lstBook=objshare.getFavorites(getContext());
+            lstVideo=objshare.getFavorites(getContext());
 
         }
-        if(lstBook!=null && lstBook.size()>0) {
-            myAdapter = new RecyclerViewAdapter(getContext(), lstBook);
+        if(lstVideo!=null && lstVideo.size()>0) {
+            myAdapter = new RecyclerViewAdapter(getContext(), lstVideo);
         }
         else
         {
-            myAdapter = new RecyclerViewAdapter(getContext(), lstBook);
+            myAdapter = new RecyclerViewAdapter(getContext(), lstVideo);
         }
 
         if (mrecyclerView == null) {

@@ -32,7 +32,7 @@ import org.w3c.dom.NodeList;
 public class second_tab_video extends Fragment {
 
     private RecyclerView mrecyclerView;
-    ArrayList<VideoItem> lstBook;
+    ArrayList<VideoItem> lstVideo;
     private RelativeLayout layout;
     private String FileName;
     private String Title;
@@ -47,7 +47,7 @@ public class second_tab_video extends Fragment {
         FileName = "popular";
         View view = inflater.inflate(R.layout.second_tab_video, container, false);
         mrecyclerView = view.findViewById(R.id.SecondRecyclerView_id);
-        lstBook = new ArrayList<>();
+        lstVideo = new ArrayList<>();
 
         mContext = this.getContext();
         // The asset is parsed only when a connection is reported. Otherwise the retry dialog is
@@ -81,7 +81,7 @@ public class second_tab_video extends Fragment {
             NodeList nList = doc.getElementsByTagName("song");
 
             for (int temp = 0; temp < nList.getLength(); temp++) {
-                VideoItem objbook = new VideoItem();
+                VideoItem objvideo = new VideoItem();
                 Node nNode = nList.item(temp);
 
                 if (nNode.getNodeType() == Node.ELEMENT_NODE) {
@@ -89,16 +89,16 @@ public class second_tab_video extends Fragment {
 
                     Element eElement = (Element) nNode;
 
-                    objbook.setId(getValue("vid", eElement));
-                    objbook.setTitle(getValue("vtitle", eElement));
+                    objvideo.setId(getValue("vid", eElement));
+                    objvideo.setTitle(getValue("vtitle", eElement));
                     // The description is filled from vtitle, the same source as the title.
-                    objbook.setDescription(getValue("vtitle", eElement));
+                    objvideo.setDescription(getValue("vtitle", eElement));
                 }
-                lstBook.add(objbook);
+                lstVideo.add(objvideo);
             }
             // With zero parsed songs, no adapter is attached.
-            if (lstBook.size() >= 1) {
-                RecyclerViewAdapter myAdapter = new RecyclerViewAdapter(getContext(), lstBook);
+            if (lstVideo.size() >= 1) {
+                RecyclerViewAdapter myAdapter = new RecyclerViewAdapter(getContext(), lstVideo);
                 if (mrecyclerView == null) {
                     System.out.println("Recycler view is null");
                 } else {
@@ -107,7 +107,7 @@ public class second_tab_video extends Fragment {
                     mrecyclerView.setAdapter(myAdapter);
                 }
             } else {
-                System.out.println("lstBook size is null");
+                System.out.println("lstVideo size is null");
             }
 
         } catch (Exception e) {
