@@ -89,9 +89,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            tv_video_title =(TextView) itemView.findViewById(R.id.book_title_id);
-            img_video_thumbnail =(ImageView) itemView.findViewById(R.id.book_img_id);
-            cardView =(CardView) itemView.findViewById(R.id.cardviewItem);
+            tv_video_title =itemView.findViewById(R.id.book_title_id);
+            img_video_thumbnail =itemView.findViewById(R.id.book_img_id);
+            cardView =itemView.findViewById(R.id.cardviewItem);
 
         }
     }

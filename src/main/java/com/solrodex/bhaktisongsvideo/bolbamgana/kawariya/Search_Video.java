@@ -52,7 +52,7 @@ public class Search_Video extends Fragment {
         final View view=inflater.inflate(R.layout.search_video, container, false);
 
         mrecyclerView=view.findViewById(R.id.recyclerview_id);
-        searchInput = (EditText)view.findViewById(R.id.search_input);
+        searchInput = view.findViewById(R.id.search_input);
         mContext=getContext();
         // Shown when a search is submitted and dismissed once the results are posted back.
         mProgressDialog = new ProgressDialog(getContext());

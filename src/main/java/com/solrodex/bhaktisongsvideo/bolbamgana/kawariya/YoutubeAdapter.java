@@ -54,12 +54,12 @@ public class YoutubeAdapter extends RecyclerView.Adapter<YoutubeAdapter.MyViewHo
         public MyViewHolder(View view) {
             super(view);
 
-            thumbnail = (ImageView) view.findViewById(R.id.video_thumbnail);
-            video_title = (TextView) view.findViewById(R.id.video_title);
-            video_id = (TextView) view.findViewById(R.id.video_id);
-            video_description = (TextView) view.findViewById(R.id.video_description);
-            video_view=(RelativeLayout) view.findViewById(R.id.video_view);
-            video_check=(CheckBox) view.findViewById(R.id.checkBox);
+            thumbnail = view.findViewById(R.id.video_thumbnail);
+            video_title = view.findViewById(R.id.video_title);
+            video_id = view.findViewById(R.id.video_id);
+            video_description = view.findViewById(R.id.video_description);
+            video_view=view.findViewById(R.id.video_view);
+            video_check=view.findViewById(R.id.checkBox);
 
         }
 

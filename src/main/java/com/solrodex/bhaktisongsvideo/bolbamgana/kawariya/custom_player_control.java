@@ -73,27 +73,27 @@ public class custom_player_control extends YouTubeBaseActivity implements
 		// Supplies the interstitials shown from the navigation handlers and onBackPressed.
 		objcontrollerAds = new MyAds(this); // Creating ads instance
 
-		youtube_player_view = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
-		previousvideo = (ImageView) findViewById(R.id.previousvideo);
-		nextVideo = (ImageView) findViewById(R.id.nextVideo);
-		back_seek_bar = (ImageView) findViewById(R.id.back_seek_bar);
-		next_seek_bar = (ImageView) findViewById(R.id.next_seek_bar);
-		fullscreen_view = (ImageView) findViewById(R.id.FullPageView);
+		youtube_player_view = findViewById(R.id.youtube_player_view);
+		previousvideo = findViewById(R.id.previousvideo);
+		nextVideo = findViewById(R.id.nextVideo);
+		back_seek_bar = findViewById(R.id.back_seek_bar);
+		next_seek_bar = findViewById(R.id.next_seek_bar);
+		fullscreen_view = findViewById(R.id.FullPageView);
 
-		video_thumbnail_image_view1 = (ImageView) findViewById(R.id.video_thumbnail_image_view1);
-		video_thumbnail_image_view2 = (ImageView) findViewById(R.id.video_thumbnail_image_view2);
+		video_thumbnail_image_view1 = findViewById(R.id.video_thumbnail_image_view1);
+		video_thumbnail_image_view2 = findViewById(R.id.video_thumbnail_image_view2);
 
-		play_time = (TextView) findViewById(R.id.play_time);
-		EnterDescription = (TextView) findViewById(R.id.EnterDescription);
-		topTitle = (TextView) findViewById(R.id.toptitle);
-		topShare = (ImageView) findViewById(R.id.topShare);
-		next_title_label1 = (TextView) findViewById(R.id.next_title_label1);
-		next_title_label2 = (TextView) findViewById(R.id.next_title_label2);
-		nextthumblayout = (LinearLayout) findViewById(R.id.nextthumblayout);
-		L2Linear = (LinearLayout) findViewById(R.id.L2Linear);
+		play_time = findViewById(R.id.play_time);
+		EnterDescription = findViewById(R.id.EnterDescription);
+		topTitle = findViewById(R.id.toptitle);
+		topShare = findViewById(R.id.topShare);
+		next_title_label1 = findViewById(R.id.next_title_label1);
+		next_title_label2 = findViewById(R.id.next_title_label2);
+		nextthumblayout = findViewById(R.id.nextthumblayout);
+		L2Linear = findViewById(R.id.L2Linear);
 		
 		
-		video_seekbar = (SeekBar) findViewById(R.id.video_seekbar);
+		video_seekbar = findViewById(R.id.video_seekbar);
 		// The listener ignores changes the code makes itself and seeks only on touches.
 		video_seekbar.setOnSeekBarChangeListener(seekbar);
 		// Tints both the track and the thumb opaque red. SRC_IN keeps each drawable's shape.
@@ -695,7 +695,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 			// seeking the player again. The progress is a percentage of duration, so progress 25
 			// on a 200000 ms video seeks to 50000 ms.
 			if (mycustomplayer.player != null && fromUser) {
-				mycustomplayer.player.seekToMillis((int) ((mycustomplayer.player.getDurationMillis() * progress) / 100));
+				mycustomplayer.player.seekToMillis((mycustomplayer.player.getDurationMillis() * progress) / 100);
 			}
 		}
 
