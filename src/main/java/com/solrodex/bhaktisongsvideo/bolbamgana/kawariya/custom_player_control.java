@@ -3,6 +3,7 @@ package com.solrodex.bhaktisongsvideo.bolbamgana.kawariya;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
 import android.os.Handler;
@@ -97,14 +98,14 @@ public class custom_player_control extends YouTubeBaseActivity implements
 		// The listener ignores changes the code makes itself and seeks only on touches.
 		video_seekbar.setOnSeekBarChangeListener(seekbar);
 		// Tints both the track and the thumb opaque red. SRC_IN keeps each drawable's shape.
-		video_seekbar.getProgressDrawable().setColorFilter(0xffff0000,
+		video_seekbar.getProgressDrawable().setColorFilter(Color.RED,
 				PorterDuff.Mode.SRC_IN);
-		video_seekbar.getThumb().setColorFilter(0xffff0000,
+		video_seekbar.getThumb().setColorFilter(Color.RED,
 				PorterDuff.Mode.SRC_IN);
 		// Initialization completes later through MyYoutubeClassInital, and only then are the
 		// player and button handlers available.
 		youtube_player_view
-				.initialize("YOUR_YOUTUBE_API_KEY",
+				.initialize(Default.DEVELOPER_KEY,
 						new MyYoutubeClassInital(this));
 
 		myhandler = new Handler();
@@ -561,10 +562,10 @@ public class custom_player_control extends YouTubeBaseActivity implements
 						// name. Any other value appends only the package name.
 						if (Default.MoreApps == 2) {
 							Sharebuilder
-									.append("    And found this awesome app at : http://apps.samsung.com/appquery/appDetail.as?appId=");
+									.append("    And found this awesome app at : " + Default.GalaxyAppStore);
 						} else if (Default.MoreApps == 1) {
 							Sharebuilder
-									.append("    And found this awesome app at : https://play.google.com/store/apps/details?id=");
+									.append("    And found this awesome app at : " + Default.GooglePlayMoreAppUrl);
 						}
 						Sharebuilder.append(MyCustomePlayer.getPackageName()); // Set Play store url here.
 						String shareBody = Sharebuilder.toString();
@@ -575,10 +576,10 @@ public class custom_player_control extends YouTubeBaseActivity implements
 						Sharebuilder.append(VideoId);
 						if (Default.MoreApps == 2) {
 							Sharebuilder
-									.append("    And found this awesome app at : http://apps.samsung.com/appquery/appDetail.as?appId=");
+									.append("    And found this awesome app at : " + Default.GalaxyAppStore);
 						} else if (Default.MoreApps == 1) {
 							Sharebuilder
-									.append("    And found this awesome app at : https://play.google.com/store/apps/details?id=");
+									.append("    And found this awesome app at : " + Default.GooglePlayMoreAppUrl);
 						}
 						Sharebuilder.append(MyCustomePlayer.getPackageName()); // Set Play store url here.
 						String shareBody = Sharebuilder.toString();
@@ -641,7 +642,7 @@ public class custom_player_control extends YouTubeBaseActivity implements
 		// inner listener.
 		if (requestCode == RECOVERY_REQUEST) {
 			// Retry initialization if user performed a recovery action
-			getYouTubePlayerProvider().initialize("YOUR_YOUTUBE_API_KEY",new MyYoutubeClassInital(this));
+			getYouTubePlayerProvider().initialize(Default.DEVELOPER_KEY,new MyYoutubeClassInital(this));
 		}
 	}
 
