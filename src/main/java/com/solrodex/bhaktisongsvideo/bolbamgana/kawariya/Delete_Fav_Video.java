@@ -100,7 +100,7 @@ public class Delete_Fav_Video extends Fragment {
      */
     private void ShowMessage()
     {
-        android.app.AlertDialog.Builder alertDialog= new android.app.AlertDialog.Builder(getContext());
+        AlertDialog.Builder alertDialog= new AlertDialog.Builder(getContext());
         alertDialog.setTitle("Check Your Connection");
         alertDialog.setCancelable(false);
         alertDialog.setMessage("Make sure Wi-Fi or Mobile Data is turned on. You don't seem to have active internet connection," +
@@ -126,8 +126,7 @@ public class Delete_Fav_Video extends Fragment {
             }
         });
 
-        AlertDialog alert11 = alertDialog.create();
-        alert11.show();
+        alertDialog.create().show();
 
     }
 

@@ -38,8 +38,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         LayoutInflater inflater=LayoutInflater.from(mcontext);
         View view =inflater.inflate(R.layout.cardview_item_book,parent,false);
-        final MyViewHolder vHolder=new MyViewHolder(view);
-        return  vHolder;
+        return new MyViewHolder(view);
 
     }
 
@@ -100,8 +99,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      * array throws here.
      */
     public Bitmap decodeToBitmap(byte[] decodedByte) {
-        Bitmap bitmap_pic= BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
-        return bitmap_pic;
+        return BitmapFactory.decodeByteArray(decodedByte, 0, decodedByte.length);
     }
 
 
