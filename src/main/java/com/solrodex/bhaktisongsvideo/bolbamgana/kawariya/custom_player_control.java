@@ -826,9 +826,9 @@ public class custom_player_control extends YouTubeBaseActivity implements
 
 		String ImageUrl = "";
 		if (Vcounter < MyVideoList.size()) {
-			String Imageurl = MyVideoList.get(Vcounter).getId();
+			String ThumbnailVideoId = MyVideoList.get(Vcounter).getId();
 			next_title_label1.setText(MyVideoList.get(Vcounter).getTitle());
-			ImageUrl = "http://img.youtube.com/vi/" + Imageurl + "/0.jpg"; // url
+			ImageUrl = "http://img.youtube.com/vi/" + ThumbnailVideoId + "/0.jpg"; // url
 			Picasso.get().load(ImageUrl).placeholder(R.drawable.icon)
 					.error(R.drawable.icon).into(video_thumbnail_image_view1);
 
@@ -845,17 +845,17 @@ public class custom_player_control extends YouTubeBaseActivity implements
 		}
 
 		if (PreCounter < MyVideoList.size()) {
-			String Imageurl = MyVideoList.get(PreCounter).getId();
+			String ThumbnailVideoId = MyVideoList.get(PreCounter).getId();
 			next_title_label2.setText(MyVideoList.get(PreCounter).getTitle());
-			ImageUrl = "http://img.youtube.com/vi/" + Imageurl + "/0.jpg"; // url
+			ImageUrl = "http://img.youtube.com/vi/" + ThumbnailVideoId + "/0.jpg"; // url
 			Picasso.get().load(ImageUrl).placeholder(R.drawable.icon)
 					.error(R.drawable.icon).into(video_thumbnail_image_view2);
 
 		} else {
 			PreCounter = 0;
-			String Imageurl = MyVideoList.get(PreCounter).getId();
+			String ThumbnailVideoId = MyVideoList.get(PreCounter).getId();
 			next_title_label2.setText(MyVideoList.get(PreCounter).getTitle());
-			ImageUrl = "http://img.youtube.com/vi/" + Imageurl + "/0.jpg"; // url
+			ImageUrl = "http://img.youtube.com/vi/" + ThumbnailVideoId + "/0.jpg"; // url
 			Picasso.get().load(ImageUrl).placeholder(R.drawable.icon)
 					.error(R.drawable.icon).into(video_thumbnail_image_view2);
 		}
